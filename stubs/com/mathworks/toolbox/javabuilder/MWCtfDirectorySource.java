@@ -1,10 +1,10 @@
 // Stand-in for the MATLAB Runtime's javabuilder (see README).
 package com.mathworks.toolbox.javabuilder;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.nio.file.Paths;
 
 public class MWCtfDirectorySource implements MWCtfSource {
 	private final String fPath;
@@ -15,6 +15,6 @@ public class MWCtfDirectorySource implements MWCtfSource {
 
 	@Override
 	public InputStream open(String file) throws IOException {
-		return new FileInputStream(Paths.get(fPath, file).toFile());
+		return new FileInputStream(new File(fPath, file));
 	}
 }
