@@ -49,15 +49,7 @@ public class FrechetClass extends MWComponentInstance<FrechetClass> {
 	}
 
 	private static MWComponentOptions getPathToComponentOptions(String path) {
-
-		MWComponentOptions options = new MWComponentOptions(
-
-		new MWCtfExtractLocation(path),
-
-		new MWCtfDirectorySource(path));
-
-		return options;
-
+		return new MWComponentOptions(new MWCtfExtractLocation(path), new MWCtfDirectorySource(path));
 	}
 
 	public FrechetClass(String path) throws MWException {
